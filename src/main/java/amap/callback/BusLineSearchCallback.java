@@ -1,0 +1,48 @@
+package amap.callback;
+
+import android.util.Log;
+
+import com.amap.api.services.busline.BusLineResult;
+import com.amap.api.services.busline.BusLineSearch;
+
+import d.a.a.a.e_2;
+import d.a.a.a.o;
+
+import me.yohom.foundation_fluttify.b_2;
+
+/**
+ * Sends bus line results as a hashCode id over its own channel.
+ */
+class BusLineSearchCallback implements BusLineSearch.OnBusLineSearchListener {
+    final TransitSearchHandlers owner;
+    final e_2 messenger;
+
+    o channel;
+
+    BusLineSearchCallback(TransitSearchHandlers owner, e_2 messenger) {
+        this.owner = owner;
+        this.messenger = messenger;
+
+        this.channel = new o(this.messenger, "com.amap.api.services.busline.BusLineSearch::setOnBusLineSearchListener::Callback");
+    }
+
+    @Override
+    public void onBusLineSearched(
+            BusLineResult result, int errorCode
+    ) {
+        // The log string is only built when b_2.a() is true.
+        if (b_2.a()) {
+            Log.d("java-callback", "fluttify-java-callback: onBusLineSearched(" + result + errorCode + ")");
+        }
+
+        // A null result is not stored, and var1 is sent as null.
+        Integer resultId = null;
+        if (result != null) {
+            resultId = result.hashCode();
+            b_2.d().put(resultId, result);
+        }
+
+        channel.a("Callback::com.amap.api.services.busline.BusLineSearch.OnBusLineSearchListener::onBusLineSearched", new BusLineMap(this, resultId, errorCode));
+    }
+
+}

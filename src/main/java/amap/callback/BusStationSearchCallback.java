@@ -1,0 +1,48 @@
+package amap.callback;
+
+import android.util.Log;
+
+import com.amap.api.services.busline.BusStationResult;
+import com.amap.api.services.busline.BusStationSearch;
+
+import d.a.a.a.e_2;
+import d.a.a.a.o;
+
+import me.yohom.foundation_fluttify.b_2;
+
+/**
+ * Sends bus station results as a hashCode id over its own channel.
+ */
+class BusStationSearchCallback implements BusStationSearch.OnBusStationSearchListener {
+    final TransitSearchHandlers owner;
+    final e_2 messenger;
+
+    o channel;
+
+    BusStationSearchCallback(TransitSearchHandlers owner, e_2 messenger) {
+        this.owner = owner;
+        this.messenger = messenger;
+
+        this.channel = new o(this.messenger, "com.amap.api.services.busline.BusStationSearch::setOnBusStationSearchListener::Callback");
+    }
+
+    @Override
+    public void onBusStationSearched(
+            BusStationResult result, int errorCode
+    ) {
+        // The log text is built only when b_2.a() is true.
+        if (b_2.a()) {
+            Log.d("java-callback", "fluttify-java-callback: onBusStationSearched(" + result + errorCode + ")");
+        }
+
+        // A null result stores nothing and sends a null var1, but errorCode is still sent.
+        Integer resultId = null;
+        if (result != null) {
+            resultId = result.hashCode();
+            b_2.d().put(resultId, result);
+        }
+
+        channel.a("Callback::com.amap.api.services.busline.BusStationSearch.OnBusStationSearchListener::onBusStationSearched", new BusStationMap(this, resultId, errorCode));
+    }
+
+}

@@ -1,0 +1,25 @@
+package amap.callback;
+
+import java.util.HashMap;
+
+/**
+ * Arguments for onCloudSearched: var1 holds the result id or null, and var2 holds the error code.
+ */
+class CloudResultMap extends HashMap<String, Object> {
+    final CloudSearchCallback owner;
+    final Integer resultId;
+    final int errorCode;
+
+    CloudResultMap(
+            CloudSearchCallback owner,
+            Integer resultId, int errorCode
+
+    ) {
+        this.owner = owner;
+        this.resultId = resultId;
+        this.errorCode = errorCode;
+
+        this.put("var1", resultId);
+        this.put("var2", errorCode);
+    }
+}

@@ -1,0 +1,69 @@
+package amap.callback;
+
+import android.util.Log;
+
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeResult;
+
+import d.a.a.a.e_2;
+import d.a.a.a.o;
+
+import me.yohom.foundation_fluttify.b_2;
+
+/**
+ * Geocode and reverse geocode results share one channel. They are told apart by the method name in
+ * each send.
+ */
+class GeocodeSearchCallback implements GeocodeSearch.OnGeocodeSearchListener {
+    final MiscSearchHandlers owner;
+    final e_2 messenger;
+
+    o channel;
+
+    GeocodeSearchCallback(MiscSearchHandlers owner, e_2 messenger) {
+        this.owner = owner;
+        this.messenger = messenger;
+
+        this.channel = new o(this.messenger, "com.amap.api.services.geocoder.GeocodeSearch::setOnGeocodeSearchListener::Callback");
+    }
+
+    @Override
+    public void onGeocodeSearched(
+            GeocodeResult result, int errorCode
+    ) {
+        // Logging is gated on b_2.a().
+        if (b_2.a()) {
+            Log.d("java-callback", "fluttify-java-callback: onGeocodeSearched(" + result + errorCode + ")");
+        }
+
+        // The geocode result is stored under its hashCode. A null result leaves var1 null.
+        Integer resultId = null;
+        if (result != null) {
+            resultId = result.hashCode();
+            b_2.d().put(resultId, result);
+        }
+
+        channel.a("Callback::com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener::onGeocodeSearched", new GeocodeMap(this, resultId, errorCode));
+    }
+
+    @Override
+    public void onRegeocodeSearched(
+            RegeocodeResult result, int errorCode
+    ) {
+        if (b_2.a()) {
+            Log.d("java-callback", "fluttify-java-callback: onRegeocodeSearched(" + result + errorCode + ")");
+        }
+
+        // This follows the same rule for reverse geocoding. Its ids share the space of hashCodes
+        // with the geocode results.
+        Integer resultId = null;
+        if (result != null) {
+            resultId = result.hashCode();
+            b_2.d().put(resultId, result);
+        }
+
+        channel.a("Callback::com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener::onRegeocodeSearched", new RegeocodeMap(this, resultId, errorCode));
+    }
+
+}

@@ -1,0 +1,16 @@
+package amap.callback;
+
+import amap.ChannelHandlers;
+
+import d.a.a.a.e_2;
+
+import java.util.Map;
+
+public class TruckRouteRegistry {
+    /**
+     * Each call builds a new TruckRouteHandlers map bound to the given messenger.
+     */
+    public static Map<String, ChannelHandlers.Handler> createHandlers(e_2 messenger) {
+        return new TruckRouteHandlers(messenger);
+    }
+}

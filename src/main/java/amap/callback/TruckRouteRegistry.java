@@ -8,9 +8,10 @@ import java.util.Map;
 
 public class TruckRouteRegistry {
     /**
-     * Each call builds a new TruckRouteHandlers map bound to the given messenger.
+     * Each call builds a new RouteShareSearchHandlers map, the one that holds the truck route
+     * listener, bound to the given messenger.
      */
     public static Map<String, ChannelHandlers.Handler> createHandlers(e_2 messenger) {
-        return new TruckRouteHandlers(messenger);
+        return new RouteShareSearchHandlers(messenger);
     }
 }

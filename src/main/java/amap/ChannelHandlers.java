@@ -5,7 +5,7 @@ import amap.callback.RouteShareSearchRegistry;
 import amap.callback.TransitSearchRegistry;
 import amap.callback.TruckRouteRegistry;
 
-import d.a.a.a.e_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class ChannelHandlers {
 
     private final Map<String, Handler> handlers = new HashMap<>();
 
-    public ChannelHandlers(e_2 messenger) {
+    public ChannelHandlers(BinaryMessenger messenger) {
         handlers.putAll(MiscSearchRegistry.createHandlers(messenger));
         handlers.putAll(RouteShareSearchRegistry.createHandlers(messenger));
         handlers.putAll(TransitSearchRegistry.createHandlers(messenger));

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.amap.api.services.busline.BusLineResult;
 import com.amap.api.services.busline.BusLineSearch;
 
-import d.a.a.a.e_2;
-import d.a.a.a.o;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -15,15 +15,15 @@ import me.yohom.foundation_fluttify.b_2;
  */
 class BusLineSearchCallback implements BusLineSearch.OnBusLineSearchListener {
     final TransitSearchHandlers owner;
-    final e_2 messenger;
+    final BinaryMessenger messenger;
 
-    o channel;
+    MethodChannel channel;
 
-    BusLineSearchCallback(TransitSearchHandlers owner, e_2 messenger) {
+    BusLineSearchCallback(TransitSearchHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
 
-        this.channel = new o(this.messenger, "com.amap.api.services.busline.BusLineSearch::setOnBusLineSearchListener::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.services.busline.BusLineSearch::setOnBusLineSearchListener::Callback");
     }
 
     @Override
@@ -42,7 +42,7 @@ class BusLineSearchCallback implements BusLineSearch.OnBusLineSearchListener {
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.busline.BusLineSearch.OnBusLineSearchListener::onBusLineSearched", new BusLineMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.busline.BusLineSearch.OnBusLineSearchListener::onBusLineSearched", new BusLineMap(this, resultId, errorCode));
     }
 
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.amap.api.services.busline.BusStationResult;
 import com.amap.api.services.busline.BusStationSearch;
 
-import d.a.a.a.e_2;
-import d.a.a.a.o;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -15,15 +15,15 @@ import me.yohom.foundation_fluttify.b_2;
  */
 class BusStationSearchCallback implements BusStationSearch.OnBusStationSearchListener {
     final TransitSearchHandlers owner;
-    final e_2 messenger;
+    final BinaryMessenger messenger;
 
-    o channel;
+    MethodChannel channel;
 
-    BusStationSearchCallback(TransitSearchHandlers owner, e_2 messenger) {
+    BusStationSearchCallback(TransitSearchHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
 
-        this.channel = new o(this.messenger, "com.amap.api.services.busline.BusStationSearch::setOnBusStationSearchListener::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.services.busline.BusStationSearch::setOnBusStationSearchListener::Callback");
     }
 
     @Override
@@ -42,7 +42,7 @@ class BusStationSearchCallback implements BusStationSearch.OnBusStationSearchLis
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.busline.BusStationSearch.OnBusStationSearchListener::onBusStationSearched", new BusStationMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.busline.BusStationSearch.OnBusStationSearchListener::onBusStationSearched", new BusStationMap(this, resultId, errorCode));
     }
 
 }

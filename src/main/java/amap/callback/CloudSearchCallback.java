@@ -6,8 +6,8 @@ import com.amap.api.services.cloud.CloudItemDetail;
 import com.amap.api.services.cloud.CloudResult;
 import com.amap.api.services.cloud.CloudSearch;
 
-import d.a.a.a.e_2;
-import d.a.a.a.o;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -17,15 +17,15 @@ import me.yohom.foundation_fluttify.b_2;
  */
 class CloudSearchCallback implements CloudSearch.OnCloudSearchListener {
     final MiscSearchHandlers owner;
-    final e_2 messenger;
+    final BinaryMessenger messenger;
 
-    o channel;
+    MethodChannel channel;
 
-    CloudSearchCallback(MiscSearchHandlers owner, e_2 messenger) {
+    CloudSearchCallback(MiscSearchHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
 
-        this.channel = new o(this.messenger, "com.amap.api.services.cloud.CloudSearch::setOnCloudSearchListener::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.services.cloud.CloudSearch::setOnCloudSearchListener::Callback");
     }
 
     @Override
@@ -45,7 +45,7 @@ class CloudSearchCallback implements CloudSearch.OnCloudSearchListener {
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.cloud.CloudSearch.OnCloudSearchListener::onCloudItemDetailSearched", new CloudItemDetailMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.cloud.CloudSearch.OnCloudSearchListener::onCloudItemDetailSearched", new CloudItemDetailMap(this, resultId, errorCode));
     }
 
     @Override
@@ -64,7 +64,7 @@ class CloudSearchCallback implements CloudSearch.OnCloudSearchListener {
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.cloud.CloudSearch.OnCloudSearchListener::onCloudSearched", new CloudResultMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.cloud.CloudSearch.OnCloudSearchListener::onCloudSearched", new CloudResultMap(this, resultId, errorCode));
     }
 
 }

@@ -6,8 +6,8 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
 
-import d.a.a.a.e_2;
-import d.a.a.a.o;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -17,15 +17,15 @@ import me.yohom.foundation_fluttify.b_2;
  */
 class GeocodeSearchCallback implements GeocodeSearch.OnGeocodeSearchListener {
     final MiscSearchHandlers owner;
-    final e_2 messenger;
+    final BinaryMessenger messenger;
 
-    o channel;
+    MethodChannel channel;
 
-    GeocodeSearchCallback(MiscSearchHandlers owner, e_2 messenger) {
+    GeocodeSearchCallback(MiscSearchHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
 
-        this.channel = new o(this.messenger, "com.amap.api.services.geocoder.GeocodeSearch::setOnGeocodeSearchListener::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.services.geocoder.GeocodeSearch::setOnGeocodeSearchListener::Callback");
     }
 
     @Override
@@ -44,7 +44,7 @@ class GeocodeSearchCallback implements GeocodeSearch.OnGeocodeSearchListener {
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener::onGeocodeSearched", new GeocodeMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener::onGeocodeSearched", new GeocodeMap(this, resultId, errorCode));
     }
 
     @Override
@@ -63,7 +63,7 @@ class GeocodeSearchCallback implements GeocodeSearch.OnGeocodeSearchListener {
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener::onRegeocodeSearched", new RegeocodeMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.geocoder.GeocodeSearch.OnGeocodeSearchListener::onRegeocodeSearched", new RegeocodeMap(this, resultId, errorCode));
     }
 
 }

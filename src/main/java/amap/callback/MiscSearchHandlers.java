@@ -6,7 +6,7 @@ import com.amap.api.services.cloud.CloudSearch;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.weather.WeatherSearch;
 
-import d.a.a.a.e_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * call's "refId" names in the shared heap.
  */
 class MiscSearchHandlers extends HashMap<String, ChannelHandlers.Handler> {
-    MiscSearchHandlers(e_2 messenger) {
+    MiscSearchHandlers(BinaryMessenger messenger) {
         put("com.amap.api.services.cloud.CloudSearch::setOnCloudSearchListener", args -> {
             CloudSearch ref = (CloudSearch) b_2.d().get(args.get("refId"));
             ref.setOnCloudSearchListener(new CloudSearchCallback(this, messenger));

@@ -2,7 +2,7 @@ package amap.callback;
 
 import amap.ChannelHandlers;
 
-import d.a.a.a.e_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ public class MiscSearchRegistry {
     /**
      * Each call returns a new MiscSearchHandlers map for the given messenger.
      */
-    public static Map<String, ChannelHandlers.Handler> createHandlers(e_2 messenger) {
+    public static Map<String, ChannelHandlers.Handler> createHandlers(BinaryMessenger messenger) {
         return new MiscSearchHandlers(messenger);
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.amap.api.services.routepoisearch.RoutePOISearch;
 import com.amap.api.services.routepoisearch.RoutePOISearchResult;
 
-import d.a.a.a.e_2;
-import d.a.a.a.o;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -15,15 +15,15 @@ import me.yohom.foundation_fluttify.b_2;
  */
 class RoutePoiSearchCallback implements RoutePOISearch.OnRoutePOISearchListener {
     final RouteShareSearchHandlers owner;
-    final e_2 messenger;
+    final BinaryMessenger messenger;
 
-    o channel;
+    MethodChannel channel;
 
-    RoutePoiSearchCallback(RouteShareSearchHandlers owner, e_2 messenger) {
+    RoutePoiSearchCallback(RouteShareSearchHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
 
-        this.channel = new o(this.messenger, "com.amap.api.services.interfaces.IRoutePOISearch::setRoutePOISearchListener::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.services.interfaces.IRoutePOISearch::setRoutePOISearchListener::Callback");
     }
 
     @Override
@@ -43,7 +43,7 @@ class RoutePoiSearchCallback implements RoutePOISearch.OnRoutePOISearchListener 
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.routepoisearch.RoutePOISearch.OnRoutePOISearchListener::onRoutePoiSearched", new RoutePoiSearchMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.routepoisearch.RoutePOISearch.OnRoutePOISearchListener::onRoutePoiSearched", new RoutePoiSearchMap(this, resultId, errorCode));
     }
 
 }

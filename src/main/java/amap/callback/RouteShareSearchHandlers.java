@@ -6,7 +6,7 @@ import com.amap.api.services.interfaces.IRoutePOISearch;
 import com.amap.api.services.interfaces.IRouteSearch;
 import com.amap.api.services.interfaces.IShareSearch;
 
-import d.a.a.a.e_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * names in the shared heap as the library's search interface and sets a new callback on it.
  */
 class RouteShareSearchHandlers extends HashMap<String, ChannelHandlers.Handler> {
-    RouteShareSearchHandlers(e_2 messenger) {
+    RouteShareSearchHandlers(BinaryMessenger messenger) {
         put("com.amap.api.services.interfaces.IRouteSearch::setOnRoutePlanSearchListener", args -> {
             IRouteSearch ref = (IRouteSearch) b_2.d().get(args.get("refId"));
             ref.setOnRoutePlanSearchListener(new DriveRoutePlanCallback(this, messenger));

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.amap.api.services.share.ShareSearch;
 
-import d.a.a.a.e_2;
-import d.a.a.a.o;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -16,15 +16,15 @@ import me.yohom.foundation_fluttify.b_2;
  */
 class ShareSearchCallback implements ShareSearch.OnShareSearchListener {
     final RouteShareSearchHandlers owner;
-    final e_2 messenger;
+    final BinaryMessenger messenger;
 
-    o channel;
+    MethodChannel channel;
 
-    ShareSearchCallback(RouteShareSearchHandlers owner, e_2 messenger) {
+    ShareSearchCallback(RouteShareSearchHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
 
-        this.channel = new o(this.messenger, "com.amap.api.services.interfaces.IShareSearch::setOnShareSearchListener::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.services.interfaces.IShareSearch::setOnShareSearchListener::Callback");
     }
 
     @Override
@@ -38,7 +38,7 @@ class ShareSearchCallback implements ShareSearch.OnShareSearchListener {
 
         // A null URL is passed through as is. The method name in the key must stay paired with the
         // matching map class.
-        channel.a("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onBusRouteShareUrlSearched", new BusRouteShareUrlMap(this, url, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onBusRouteShareUrlSearched", new BusRouteShareUrlMap(this, url, errorCode));
     }
 
     @Override
@@ -50,7 +50,7 @@ class ShareSearchCallback implements ShareSearch.OnShareSearchListener {
         }
 
         // This is the same shape as the bus route case, for driving route URLs.
-        channel.a("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onDrivingRouteShareUrlSearched", new DrivingRouteShareUrlMap(this, url, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onDrivingRouteShareUrlSearched", new DrivingRouteShareUrlMap(this, url, errorCode));
     }
 
     @Override
@@ -62,7 +62,7 @@ class ShareSearchCallback implements ShareSearch.OnShareSearchListener {
         }
 
         // Location URLs are sent with no storage step, just like the other five methods.
-        channel.a("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onLocationShareUrlSearched", new LocationShareUrlMap(this, url, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onLocationShareUrlSearched", new LocationShareUrlMap(this, url, errorCode));
     }
 
     @Override
@@ -74,7 +74,7 @@ class ShareSearchCallback implements ShareSearch.OnShareSearchListener {
         }
 
         // For navigation URLs, var2 carries errorCode whether or not a URL came back.
-        channel.a("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onNaviShareUrlSearched", new NaviShareUrlMap(this, url, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onNaviShareUrlSearched", new NaviShareUrlMap(this, url, errorCode));
     }
 
     @Override
@@ -86,7 +86,7 @@ class ShareSearchCallback implements ShareSearch.OnShareSearchListener {
         }
 
         // The POI URL goes into var1 unchanged.
-        channel.a("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onPoiShareUrlSearched", new PoiShareUrlMap(this, url, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onPoiShareUrlSearched", new PoiShareUrlMap(this, url, errorCode));
     }
 
     @Override
@@ -99,7 +99,7 @@ class ShareSearchCallback implements ShareSearch.OnShareSearchListener {
 
         // The walking route URL is the last of the six, and its key must match
         // WalkRouteShareUrlMap.
-        channel.a("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onWalkRouteShareUrlSearched", new WalkRouteShareUrlMap(this, url, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.share.ShareSearch.OnShareSearchListener::onWalkRouteShareUrlSearched", new WalkRouteShareUrlMap(this, url, errorCode));
     }
 
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.amap.api.services.traffic.TrafficSearch;
 import com.amap.api.services.traffic.TrafficStatusResult;
 
-import d.a.a.a.e_2;
-import d.a.a.a.o;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -16,15 +16,15 @@ import me.yohom.foundation_fluttify.b_2;
  */
 class TrafficSearchCallback implements TrafficSearch.OnTrafficSearchListener {
     final TransitSearchHandlers owner;
-    final e_2 messenger;
+    final BinaryMessenger messenger;
 
-    o channel;
+    MethodChannel channel;
 
-    TrafficSearchCallback(TransitSearchHandlers owner, e_2 messenger) {
+    TrafficSearchCallback(TransitSearchHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
 
-        this.channel = new o(this.messenger, "com.amap.api.services.traffic.TrafficSearch::setTrafficSearchListener::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.services.traffic.TrafficSearch::setTrafficSearchListener::Callback");
     }
 
     @Override
@@ -43,7 +43,7 @@ class TrafficSearchCallback implements TrafficSearch.OnTrafficSearchListener {
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.traffic.TrafficSearch.OnTrafficSearchListener::onRoadTrafficSearched", new RoadTrafficMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.traffic.TrafficSearch.OnTrafficSearchListener::onRoadTrafficSearched", new RoadTrafficMap(this, resultId, errorCode));
     }
 
 }

@@ -6,7 +6,7 @@ import com.amap.api.services.busline.BusLineSearch;
 import com.amap.api.services.busline.BusStationSearch;
 import com.amap.api.services.traffic.TrafficSearch;
 
-import d.a.a.a.e_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * that the call's "refId" names in the shared heap.
  */
 class TransitSearchHandlers extends HashMap<String, ChannelHandlers.Handler> {
-    TransitSearchHandlers(e_2 messenger) {
+    TransitSearchHandlers(BinaryMessenger messenger) {
         put("com.amap.api.services.busline.BusLineSearch::setOnBusLineSearchListener", args -> {
             BusLineSearch ref = (BusLineSearch) b_2.d().get(args.get("refId"));
             ref.setOnBusLineSearchListener(new BusLineSearchCallback(this, messenger));

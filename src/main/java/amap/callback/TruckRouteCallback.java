@@ -5,8 +5,8 @@ import android.util.Log;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.TruckRouteRestult;
 
-import d.a.a.a.e_2;
-import d.a.a.a.o;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -16,15 +16,15 @@ import me.yohom.foundation_fluttify.b_2;
  */
 class TruckRouteCallback implements RouteSearch.OnTruckRouteSearchListener {
     final RouteShareSearchHandlers owner;
-    final e_2 messenger;
+    final BinaryMessenger messenger;
 
-    o channel;
+    MethodChannel channel;
 
-    TruckRouteCallback(RouteShareSearchHandlers owner, e_2 messenger) {
+    TruckRouteCallback(RouteShareSearchHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
 
-        this.channel = new o(this.messenger, "com.amap.api.services.interfaces.IRouteSearch::setOnTruckRouteSearchListener::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.services.interfaces.IRouteSearch::setOnTruckRouteSearchListener::Callback");
     }
 
     @Override
@@ -48,7 +48,7 @@ class TruckRouteCallback implements RouteSearch.OnTruckRouteSearchListener {
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.route.RouteSearch.OnTruckRouteSearchListener::onTruckRouteSearched", new TruckRouteMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.route.RouteSearch.OnTruckRouteSearchListener::onTruckRouteSearched", new TruckRouteMap(this, resultId, errorCode));
     }
 
 }

@@ -2,7 +2,7 @@ package amap.callback;
 
 import amap.ChannelHandlers;
 
-import d.a.a.a.e_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public class TruckRouteRegistry {
      * Each call builds a new RouteShareSearchHandlers map, the one that holds the truck route
      * listener, bound to the given messenger.
      */
-    public static Map<String, ChannelHandlers.Handler> createHandlers(e_2 messenger) {
+    public static Map<String, ChannelHandlers.Handler> createHandlers(BinaryMessenger messenger) {
         return new RouteShareSearchHandlers(messenger);
     }
 }

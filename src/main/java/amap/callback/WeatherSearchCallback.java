@@ -6,8 +6,8 @@ import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
 import com.amap.api.services.weather.WeatherSearch;
 
-import d.a.a.a.e_2;
-import d.a.a.a.o;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodChannel;
 
 import me.yohom.foundation_fluttify.b_2;
 
@@ -18,15 +18,15 @@ import me.yohom.foundation_fluttify.b_2;
  */
 class WeatherSearchCallback implements WeatherSearch.OnWeatherSearchListener {
     final MiscSearchHandlers owner;
-    final e_2 messenger;
+    final BinaryMessenger messenger;
 
-    o channel;
+    MethodChannel channel;
 
-    WeatherSearchCallback(MiscSearchHandlers owner, e_2 messenger) {
+    WeatherSearchCallback(MiscSearchHandlers owner, BinaryMessenger messenger) {
         this.owner = owner;
         this.messenger = messenger;
 
-        this.channel = new o(this.messenger, "com.amap.api.services.weather.WeatherSearch::setOnWeatherSearchListener::Callback");
+        this.channel = new MethodChannel(this.messenger, "com.amap.api.services.weather.WeatherSearch::setOnWeatherSearchListener::Callback");
     }
 
     @Override
@@ -46,7 +46,7 @@ class WeatherSearchCallback implements WeatherSearch.OnWeatherSearchListener {
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.weather.WeatherSearch.OnWeatherSearchListener::onWeatherForecastSearched", new WeatherForecastMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.weather.WeatherSearch.OnWeatherSearchListener::onWeatherForecastSearched", new WeatherForecastMap(this, resultId, errorCode));
     }
 
     @Override
@@ -65,7 +65,7 @@ class WeatherSearchCallback implements WeatherSearch.OnWeatherSearchListener {
             b_2.d().put(resultId, result);
         }
 
-        channel.a("Callback::com.amap.api.services.weather.WeatherSearch.OnWeatherSearchListener::onWeatherLiveSearched", new WeatherLiveMap(this, resultId, errorCode));
+        channel.invokeMethod("Callback::com.amap.api.services.weather.WeatherSearch.OnWeatherSearchListener::onWeatherLiveSearched", new WeatherLiveMap(this, resultId, errorCode));
     }
 
 }
